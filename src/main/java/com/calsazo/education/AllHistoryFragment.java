@@ -170,7 +170,7 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
     emptyTakeView.setOnClickListener(this);
     emptyTakeImage.setOnClickListener(this);
     listView.setMode(PullToRefreshBase.Mode.BOTH);
-    listView.a(new AllHistoryRefreshListener(this));
+    listView.setOnRefreshListener(new AllHistoryRefreshListener(this));
     listHelper = new ListLoadHelper<>(listView, getActivity(), ListLoadHelper.TYPE_HISTORY);
     return view;
   }

@@ -34,7 +34,7 @@ public class AudioOwnedExerciseBookActivity extends BaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_audio_owned_exercise);
         listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
         // Pull is disabled, so the list is filled only once, by the AudioEvent reply.
@@ -50,7 +50,7 @@ public class AudioOwnedExerciseBookActivity extends BaseFragmentActivity {
         AudioRequestEvent audioRequestEvent = new AudioRequestEvent();
         // questionId is null when the extra is absent.
         audioRequestEvent.questionId = getIntent().getStringExtra("questionId");
-        EventBus.getDefault().c(audioRequestEvent);
+        EventBus.getDefault().post(audioRequestEvent);
     }
 
     public void onEventMainThread(AudioEvent event) {
@@ -73,7 +73,7 @@ public class AudioOwnedExerciseBookActivity extends BaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -1,0 +1,23 @@
+package com.calsazo.education;
+
+import android.view.View;
+
+class ScoreTipsUpdater implements Runnable {
+
+	private final AnswerEarnScoresActivity activity;
+
+	ScoreTipsUpdater(AnswerEarnScoresActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		int total = activity.count2 + activity.count3;
+		activity.numberTip.setText(String.valueOf(total));
+		activity.numberTip.setVisibility(total == 0 ? View.GONE : View.VISIBLE);
+		if (activity.popupMenu != null) {
+			activity.popupMenu.setTip(2, activity.count2);
+			activity.popupMenu.setTip(3, activity.count3);
+		}
+	}
+}

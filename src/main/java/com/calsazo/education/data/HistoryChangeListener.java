@@ -1,0 +1,6 @@
+package com.calsazo.education.data;
+
+public interface HistoryChangeListener {
+
+	void onHistoryChanged();
+}

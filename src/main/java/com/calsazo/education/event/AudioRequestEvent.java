@@ -1,0 +1,6 @@
+package com.calsazo.education.event;
+
+public class AudioRequestEvent {
+
+	public String questionId;
+}
