@@ -14,7 +14,7 @@ public class ApiServer implements HttpHandler {
 
 	private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
 	private final HttpServer server;
-	private int lastId = 0;
+	private int lastId;
 
 	public ApiServer(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -24,11 +24,7 @@ public class ListLoadHelper<T extends PullToRefreshAdapterViewBase<?>> {
 	public void setState(int state) {
 		TextView text = new TextView(listView.getContext());
 		text.setGravity(Gravity.CENTER);
-		if (state == STATE_NO_NETWORK) {
-			text.setText("没有网络了，检查一下吧！");
-		} else {
-			text.setText("正在加载" + (type == TYPE_HISTORY ? "题目" : "音频课") + "…");
-		}
+		text.setText(state == STATE_NO_NETWORK ? "没有网络了，检查一下吧！" : "正在加载" + (type == TYPE_HISTORY ? "题目" : "音频课") + "…");
 		listView.setEmptyView(text);
 	}
 }

@@ -17,6 +17,14 @@ public abstract class FrameFragment extends Fragment {
 		loadData();
 	}
 
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		if (isVisibleToUser) {
+			onLazyLoad();
+		}
+	}
+
 	protected abstract View createContentView(LayoutInflater inflater, Bundle savedInstanceState);
 
 	protected abstract void loadData();
