@@ -28,6 +28,9 @@ public class AudioWalletRecordFragment extends ListFragment implements DataCallb
 	}
 
 	public void refresh(boolean append, int page) {
+		if (!append) {
+			adapter.clear();
+		}
 		BaseRequest request = new BaseRequest(getActivity());
 		request.setCallback(this);
 		request.send("record?page=" + page, null);
@@ -36,7 +39,6 @@ public class AudioWalletRecordFragment extends ListFragment implements DataCallb
 	@Override
 	public void onSuccess(Object result) {
 		JSONArray records = (JSONArray) result;
-		adapter.clear();
 		for (int i = 0; i < records.length(); i++) {
 			JSONObject record = records.optJSONObject(i);
 			adapter.add(record.optString("title") + " " + record.optString("xxb"));
