@@ -1,4 +1,4 @@
-// Stand-in for the TalkingData analytics service, not rebuilt here: each call only logs its event.
+// Stand-in for the TalkingData analytics service: each call only logs its event.
 package com.tendcloud.tenddata;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng analytics service, not rebuilt here: each call only logs its event.
+// Stand-in for the Umeng analytics service: each call only logs its event.
 package com.umeng.analytics;
 
 import android.content.Context;

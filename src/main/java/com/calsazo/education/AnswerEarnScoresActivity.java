@@ -192,10 +192,11 @@ public class AnswerEarnScoresActivity extends BaseFragmentActivity implements Da
         super.onActivityResult(requestCode, resultCode, data);
         if(11 == requestCode){
         	 if(Activity.RESULT_OK == resultCode){
-        		 // A result of "true" sets the selected icon. Any other value leaves the button as
-        		 // it is.
+        		 // "true" sets the selected icon, any other value the plain one.
         		 if("true".equals(data.getExtras().getString("filter"))){
         			 mRightInnerBtn.setBackgroundResource(R.drawable.filter_selected);
+        		 }else{
+        			 mRightInnerBtn.setBackgroundResource(R.drawable.selector_actionbar_filter);
         		 }
         		 
         	 }
