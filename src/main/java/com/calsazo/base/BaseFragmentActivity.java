@@ -32,7 +32,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 	}
 
 	private ImageButton rightButton(View bar, int id, int backgroundRes) {
-		ImageButton button = (ImageButton) bar.findViewById(id);
+		ImageButton button = bar.findViewById(id);
 		if (backgroundRes != 0) {
 			button.setBackgroundResource(backgroundRes);
 			button.setVisibility(View.VISIBLE);

@@ -1,6 +1,5 @@
 package com.calsazo.education;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
@@ -8,7 +7,6 @@ import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -143,7 +141,7 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
         }
       } else {
         if (!NetworkUtil.isNetworkAvailable(getActivity())) {
-          ToastUtil.show((Context) getActivity(), "没有网络了，检查一下吧！");
+          ToastUtil.show(getActivity(), "没有网络了，检查一下吧！");
         }
         emptyLayout.setVisibility(View.GONE);
         cameraButton.setVisibility(View.VISIBLE);
@@ -159,13 +157,13 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
   @Override
   protected final View createContentView(LayoutInflater inflater, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.history, null);
-    emptyLayout = (RelativeLayout) view.findViewById(R.id.empty);
-    listView = (PullToRefreshListView) view.findViewById(R.id.pull_refresh_list);
-    ((ListView) listView.getRefreshableView()).setVerticalScrollBarEnabled(true);
+    emptyLayout = view.findViewById(R.id.empty);
+    listView = view.findViewById(R.id.pull_refresh_list);
+    listView.getRefreshableView().setVerticalScrollBarEnabled(true);
     emptyView = getLayoutInflater(savedInstanceState).inflate(R.layout.main_list_empty, null);
-    emptyTakeImage = (ImageView) emptyView.findViewById(R.id.take_image);
-    emptyTakeView = (ImageView) view.findViewById(R.id.empty_take_iv);
-    cameraButton = (ImageView) view.findViewById(R.id.camera_ib);
+    emptyTakeImage = emptyView.findViewById(R.id.take_image);
+    emptyTakeView = view.findViewById(R.id.empty_take_iv);
+    cameraButton = view.findViewById(R.id.camera_ib);
     cameraButton.setOnClickListener(this);
     emptyTakeView.setOnClickListener(this);
     emptyTakeImage.setOnClickListener(this);

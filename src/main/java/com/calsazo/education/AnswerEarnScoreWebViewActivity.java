@@ -11,7 +11,6 @@ import com.tendcloud.tenddata.TCAgent;
 import com.umeng.analytics.MobclickAgent;
 import com.zye.pzstsq.edu.R;
 
-import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.DroidGap;
 
 /**
@@ -43,10 +42,10 @@ public class AnswerEarnScoreWebViewActivity extends DroidGap implements DialogIn
 		Intent intent = getIntent();
 		url = intent.getStringExtra("url");
 		content = intent.getStringExtra("content");
-		leftButton = ((ImageButton) this.findViewById(R.id.nav_left_btn_web));
-	    titleView = (TextView)this.findViewById(R.id.nav_title_tv);
+		leftButton = this.findViewById(R.id.nav_left_btn_web);
+	    titleView = this.findViewById(R.id.nav_title_tv);
 		// appView is set to the layout's webview before loadUrl, so the page loads into that view.
-		appView = (CordovaWebView) findViewById(R.id.webview);
+		appView = findViewById(R.id.webview);
 		titleView.setText("帖子详情");
 		leftButton.setOnClickListener(new WebViewBackClickListener(this));
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -134,7 +134,7 @@ public class AnswerEarnScoresActivity extends BaseFragmentActivity implements Da
 
 	@Override
 	public void initCustom(View parent) {
-		numberTip = (TextView) parent.findViewById(R.id.right_btn_number_tip);
+		numberTip = parent.findViewById(R.id.right_btn_number_tip);
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package com.calsazo.education;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -36,7 +35,7 @@ public class AudioOwnedExerciseBookActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_audio_owned_exercise);
-        listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
+        listView = findViewById(R.id.pull_refresh_list);
         // Pull is disabled, so the list is filled only once, by the AudioEvent reply.
         listView.setMode(PullToRefreshBase.Mode.DISABLED);
         listHelper = new ListLoadHelper<>(listView, this, ListLoadHelper.TYPE_AUDIO_EXERCISE);
@@ -57,7 +56,7 @@ public class AudioOwnedExerciseBookActivity extends BaseFragmentActivity {
         ArrayList<AudioExerciseModel.AudioExercise> audioExercises = event.exercises;
         // Null exercises or a null adapter shows a toast and closes the screen.
         if (audioExercises == null || adapter == null) {
-            ToastUtil.show((Context) this, "数据获取失败");
+            ToastUtil.show(this, "数据获取失败");
             finish();
             return;
         }

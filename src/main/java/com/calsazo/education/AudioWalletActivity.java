@@ -80,7 +80,7 @@ public class AudioWalletActivity extends BasePayResultActivity implements DataCa
                 // successful payment.
                 startActivityForResult(intent, 1000);
             } else {
-                ToastUtil.show((Context) this, getResources().getString(R.string.network_error));
+                ToastUtil.show(this, getResources().getString(R.string.network_error));
             }
         }
     }

@@ -19,7 +19,7 @@ public class GradeSubjectActivity extends BaseFragmentActivity {
 	}
 
 	private String choice(int spinnerId) {
-		Spinner spinner = (Spinner) findViewById(spinnerId);
+		Spinner spinner = findViewById(spinnerId);
 		return spinner.getSelectedItemPosition() == 0 ? "" : (String) spinner.getSelectedItem();
 	}
 
