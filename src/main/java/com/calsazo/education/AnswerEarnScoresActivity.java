@@ -30,8 +30,8 @@ public class AnswerEarnScoresActivity extends BaseFragmentActivity implements Da
 	TextView numberTip;
 	private SharedPreferences preferences;
 	int count1 = 0;
-	int count2 = 0;
-	int count3 = 0;
+	int answerMessageCount = 0;
+	int helpMessageCount = 0;
 	private AnswerEarnScoreFragment fragment;
 	private boolean initialized = false;
 
@@ -78,13 +78,13 @@ public class AnswerEarnScoresActivity extends BaseFragmentActivity implements Da
 	}
 
 	/**
-	 * With fromStore, only count2 and count3 are read from ScoreStore. Otherwise, pages 2 then 1
+	 * With fromStore, only the two message counts are read from ScoreStore. Otherwise, pages 2 then 1
 	 * are requested, and each result goes to ScorePageCallback.
 	 */
 	public final void loadScores(boolean fromStore) {
 		if (fromStore) {
-			count2 = ScoreStore.getAnswerMessageCount(this);
-			count3 = ScoreStore.getHelpMessageCount(this);
+			answerMessageCount = ScoreStore.getAnswerMessageCount(this);
+			helpMessageCount = ScoreStore.getHelpMessageCount(this);
 			refreshTips();
 		} else {
 			loadPage(2);

@@ -19,10 +19,10 @@ class ScorePageCallback implements DataCallback {
 	public void onSuccess(Object result) {
 		int count = ((JSONArray) result).length();
 		if (page == 1) {
-			activity.count2 = count;
+			activity.answerMessageCount = count;
 			ScoreStore.saveAnswerMessageCount(activity, count);
 		} else {
-			activity.count3 = count;
+			activity.helpMessageCount = count;
 			ScoreStore.saveHelpMessageCount(activity, count);
 		}
 		activity.refreshTips();

@@ -12,12 +12,12 @@ class ScoreTipsUpdater implements Runnable {
 
 	@Override
 	public void run() {
-		int total = activity.count2 + activity.count3;
+		int total = activity.answerMessageCount + activity.helpMessageCount;
 		activity.numberTip.setText(String.valueOf(total));
 		activity.numberTip.setVisibility(total == 0 ? View.GONE : View.VISIBLE);
 		if (activity.popupMenu != null) {
-			activity.popupMenu.setTip(2, activity.count2);
-			activity.popupMenu.setTip(3, activity.count3);
+			activity.popupMenu.setTip(2, activity.answerMessageCount);
+			activity.popupMenu.setTip(3, activity.helpMessageCount);
 		}
 	}
 }
