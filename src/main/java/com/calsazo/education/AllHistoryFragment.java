@@ -74,8 +74,8 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
 	}
 
   @Override
-	public void onLoadFinished(Loader arg0, Object arg1) {
-		Cursor cursor = (Cursor) arg1;
+	public void onLoadFinished(Loader loader, Object data) {
+		Cursor cursor = (Cursor) data;
 		// A new adapter is built on every finished load, so the observer and its listener are
 		// pointed at it again each time.
 		adapter = new HistoryCursorAdapter(getActivity(), cursor, HistoryLoader.FROM_COLUMNS, bindingIds);
@@ -132,9 +132,9 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
     if (!loading) {
       if (getItemCount() == 0 || getItemCount() == -1) {
         if (!NetworkUtil.isNetworkAvailable(getActivity())) {
-          // An empty list while offline goes to list helper state 1. An empty list while online
+          // An empty list while offline shows the no-network state. An empty list while online
           // shows the empty layout and hides the camera button.
-          listHelper.setState(1);
+          listHelper.setState(ListLoadHelper.STATE_NO_NETWORK);
         } else {
           emptyLayout.setVisibility(View.VISIBLE);
           cameraButton.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class AllHistoryFragment extends FrameFragment implements LoaderManager.L
   }
 
 	@Override
-	public void onLoaderReset(Loader arg0) {
+	public void onLoaderReset(Loader loader) {
 		adapter.swapCursor(null);
 	}
 
